@@ -1,0 +1,8 @@
+// Stand-in for the Nox channel SDK (com.bignox.sdk), which no registry serves.
+package com.bignox.sdk.export.listener;
+
+import com.bignox.sdk.export.entity.KSAppEntity;
+
+public interface OnInitListener {
+    void finish(NoxEvent<KSAppEntity> noxEvent);
+}

@@ -20,7 +20,7 @@ public class BzSDK {
     private static BzSDK instance;
     private Activity context;
     private IBzSDKListener listener;
-    private ActivityCallbackAdapter activityCallback;
+    private ActivityCallbackAdapter activityCallback = new ActivityCallbackAdapter();
 
     public static BzSDK getInstance() {
         if (instance == null) {
@@ -86,42 +86,42 @@ public class BzSDK {
     }
 
     public void onCreate() {
-        if (activityCallback != null) activityCallback.onCreate();
+        activityCallback.onCreate();
     }
 
     public void onStart() {
-        if (activityCallback != null) activityCallback.onStart();
+        activityCallback.onStart();
     }
 
     public void onRestart() {
-        if (activityCallback != null) activityCallback.onRestart();
+        activityCallback.onRestart();
     }
 
     public void onResume() {
-        if (activityCallback != null) activityCallback.onResume();
+        activityCallback.onResume();
     }
 
     public void onPause() {
-        if (activityCallback != null) activityCallback.onPause();
+        activityCallback.onPause();
     }
 
     public void onStop() {
-        if (activityCallback != null) activityCallback.onStop();
+        activityCallback.onStop();
     }
 
     public void onDestroy() {
-        if (activityCallback != null) activityCallback.onDestroy();
+        activityCallback.onDestroy();
     }
 
     public void onNewIntent(Intent intent) {
-        if (activityCallback != null) activityCallback.onNewIntent(intent);
+        activityCallback.onNewIntent(intent);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (activityCallback != null) activityCallback.onActivityResult(requestCode, resultCode, data);
+        activityCallback.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (activityCallback != null) activityCallback.onRequestPermissionResult(requestCode, permissions, grantResults);
+        activityCallback.onRequestPermissionResult(requestCode, permissions, grantResults);
     }
 }

@@ -2,12 +2,23 @@
 package com.bzsuper.sdk;
 
 public class UserExtraData {
+    public static final int TYPE_CREATE_ROLE = 2;
+
+    private int dataType;
     private String roleID;
     private String roleName;
     private String roleLevel;
     private long roleCreateTime;
     private int serverID;
     private String serverName;
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(int dataType) {
+        this.dataType = dataType;
+    }
 
     public String getRoleID() {
         return roleID;

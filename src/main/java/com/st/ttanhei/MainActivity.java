@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
                     public void run() {
                         switch (code){
                             case 1:
-                                myWebView.loadUrl("http://webgame.example/?id=7723");
+                                myWebView.loadUrl("https://webgame.example/?id=7723");
                                 myWebView.setWebViewClient(new WebViewClient(){
                                     @Override
                                     public void onPageFinished(WebView view, String url) {

@@ -89,6 +89,7 @@ public class YeshenSDK {
                 NoxSDKPlatform.getInstance().registerLogoutListener(new OnLogoutListener() {
                     @Override
                     public void finish(NoxEvent<KSUserEntity> noxEvent) {
+                        state = SDKState.StateInited;
                         BzSDK.getInstance().onSwitchAccount();
                         BzSDK.getInstance().onLogout();
                     }
@@ -138,6 +139,7 @@ public class YeshenSDK {
         NoxSDKPlatform.getInstance().noxLogout(new OnLogoutListener() {
             @Override
             public void finish(NoxEvent<KSUserEntity> noxEvent) {
+                state = SDKState.StateInited;
                 BzSDK.getInstance().onSwitchAccount();
             }
         });
@@ -147,6 +149,7 @@ public class YeshenSDK {
         NoxSDKPlatform.getInstance().noxLogout(new OnLogoutListener() {
             @Override
             public void finish(NoxEvent<KSUserEntity> noxEvent) {
+                state = SDKState.StateInited;
                 BzSDK.getInstance().onLogout();
             }
         });
@@ -190,11 +193,13 @@ public class YeshenSDK {
         userRoleEntity.setServerName(data.getServerName());
         userRoleEntity.setServerName(data.getServerName());
         //创建角色调用此方法
-        NoxSDKPlatform.getInstance().noxCreateRole(userRoleEntity, new OnCreateRoleListener() {
-            @Override
-            public void finish(NoxEvent<KSUserRoleEntity> noxEvent) {
-            }
-        });
+        if(data.getDataType() == UserExtraData.TYPE_CREATE_ROLE){
+            NoxSDKPlatform.getInstance().noxCreateRole(userRoleEntity, new OnCreateRoleListener() {
+                @Override
+                public void finish(NoxEvent<KSUserRoleEntity> noxEvent) {
+                }
+            });
+        }
 
         //进入游戏调用此方法
         NoxSDKPlatform.getInstance().noxEntryGame(userRoleEntity, new OnEntryListener() {

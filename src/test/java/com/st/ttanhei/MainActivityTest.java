@@ -72,7 +72,7 @@ public class MainActivityTest {
     public void startLoadsTheGameAndHidesBgWhenThePageFinishes() {
         assertNotNull(page);
         assertTrue(noxLog().startsWith("init appId=your-nox-app-id\n"));
-        assertEquals("http://webgame.example/?id=7723", url());
+        assertEquals("https://webgame.example/?id=7723", url());
         View bg = activity.findViewById(R.id.bg);
         assertEquals(View.VISIBLE, bg.getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, url());
@@ -163,6 +163,7 @@ public class MainActivityTest {
     public void adapterCallsReachNox() {
         YeshenSDK.getInstance().switchLogin();
         UserExtraData data = new UserExtraData();
+        data.setDataType(UserExtraData.TYPE_CREATE_ROLE);
         data.setRoleID("r9");
         data.setServerID(2);
         YeshenSDK.getInstance().submitGameData(data);

@@ -174,8 +174,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
-        myWebView = (MyWebView) findViewById(R.id.web_view);
-        bg = (ImageView) findViewById(R.id.bg);
+        myWebView = findViewById(R.id.web_view);
+        bg = findViewById(R.id.bg);
         setListener();
         BzSDK.getInstance().init(this);
         BzSDK.getInstance().onCreate();

@@ -191,7 +191,6 @@ public class YeshenSDK {
         userRoleEntity.setRoleCreateTime(data.getRoleCreateTime());
         userRoleEntity.setServerId(data.getServerID() + "");
         userRoleEntity.setServerName(data.getServerName());
-        userRoleEntity.setServerName(data.getServerName());
         //创建角色调用此方法
         if(data.getDataType() == UserExtraData.TYPE_CREATE_ROLE){
             NoxSDKPlatform.getInstance().noxCreateRole(userRoleEntity, new OnCreateRoleListener() {

@@ -61,7 +61,7 @@ public class JavaScriptinterface {
             BzPay.getInstance().pay(payParams);
         }
 
-    };
+    }
 
 
 }
